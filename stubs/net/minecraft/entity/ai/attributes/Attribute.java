@@ -1,0 +1,5 @@
+// Plain stand-in for Minecraft.
+package net.minecraft.entity.ai.attributes;
+
+public class Attribute {
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for Minecraft.
+package net.minecraft.network;
+
+public interface IPacket<T> {
+}

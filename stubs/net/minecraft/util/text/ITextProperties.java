@@ -1,0 +1,6 @@
+// Plain stand-in for Minecraft.
+package net.minecraft.util.text;
+
+public interface ITextProperties {
+	String getString();
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for Forge.
+package net.minecraftforge.fml.network;
+
+import net.minecraft.network.IPacket;
+
+public class FMLPlayMessages {
+	public static class SpawnEntity implements IPacket<Object> {
+	}
+}
