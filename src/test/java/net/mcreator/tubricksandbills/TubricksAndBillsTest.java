@@ -132,20 +132,20 @@ public class TubricksAndBillsTest {
 	public void notesBuyAsManyBondsAsTheyCoverWithChangeAndAQuote() throws Exception {
 		config("traderMessageChance = 1.0");
 		String out = play(with(TRADER, "give tubriks_100 3", "put 0 tubriks_100", "put 1 tubriks_100", "click 2", "click 0", "inv", "screen",
-				"/economy set treasury 1", "shift 2", "put 0 tubriks_100", "click 4", "click 0", "inv"));
+				"/economy set treasury 1", "shift 2", "put 0 tubriks_100", "give personal_deposit", "put 1 personal_deposit", "click 4", "click 0", "inv"));
 		has(out, "\n[Banker] ", "Inventory: 1 tubriks_100, 2 tubriks_10\nContainer: 2: 6 trading_bill", "In: 180",
-				"Inventory: 36 treasury_note, 2 tubriks_10, 6 trading_bill\nContainer: 2: 64 treasury_note");
+				"Inventory: 36 treasury_note, 2 tubriks_10, 6 trading_bill\nContainer: 1: 1 personal_deposit, 2: 64 treasury_note");
 		assertFalse(out.contains("Not traded"), out);
 	}
 
 	@Test
 	public void bondsSellForPriceLessOneUntilTheDailyLimit() throws Exception {
 		config("dailyOutLimit = 200", "traderMessageChance = 0.0");
-		String out = play(with(SALE, "inv", "give trading_bill 2", "put 1 trading_bill 2", "click 0", "inv", "shift 2", "click 0", "inv", "screen",
-				"give trading_bill 1", "put 0 trading_bill 1", "click 0", "inv"));
+		String out = play(with(SALE, "inv", "give trading_bill 2", "put 1 trading_bill 2", "click 0", "inv", "shift 2", "put 0 tubrik 4", "click 0", "inv", "screen",
+				"give trading_bill 1", "put 1 trading_bill 1", "click 0", "inv"));
 		has(out, "Inventory: 4 tubrik\nContainer: 2: 17 tubriks_10", "Inventory: 4 tubrik\nContainer: 1: 2 trading_bill, 2: 17 tubriks_10",
-				"Inventory: 4 tubrik, 17 tubriks_10\nContainer: 2: 58 tubrik", "Out: 232",
-				"The bank has paid out all it can for today. Come back tomorrow.\nInventory: 4 tubrik, 17 tubriks_10\nContainer: 0: 1 trading_bill, 2: 58 tubrik");
+				"Inventory: 17 tubriks_10\nContainer: 0: 4 tubrik, 2: 58 tubrik", "Out: 232",
+				"The bank has paid out all it can for today. Come back tomorrow.\nInventory: 17 tubriks_10\nContainer: 0: 4 tubrik, 1: 1 trading_bill, 2: 58 tubrik");
 		assertFalse(out.contains("[Banker]"), out);
 	}
 

@@ -270,8 +270,8 @@ public class TubrikTraderGUIGui extends TubricksAndBillsModElements.ModElement {
 					vars.DailyTubriksOut += toRet;
 					vars.syncData(world);
 
-					container.func_75139_a(0).func_75215_d(ItemStack.field_190927_a);
-					container.func_75139_a(1).func_75215_d(ItemStack.field_190927_a);
+					if (bP1 > 0) container.func_75139_a(0).func_75215_d(ItemStack.field_190927_a);
+					if (bP2 > 0) container.func_75139_a(1).func_75215_d(ItemStack.field_190927_a);
 					
 					giveSmartChange(entity, toRet, container);
 					world.func_184148_a(null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), SoundEvents.field_219718_mk, SoundCategory.PLAYERS, 1, 1);
@@ -293,8 +293,8 @@ public class TubrikTraderGUIGui extends TubricksAndBillsModElements.ModElement {
 					vars.DailyTubriksIn += cost;
 					vars.syncData(world);
 					
-					container.func_75139_a(0).func_75215_d(ItemStack.field_190927_a);
-					container.func_75139_a(1).func_75215_d(ItemStack.field_190927_a);
+					if (getAmountFromStack(in1) > 0) container.func_75139_a(0).func_75215_d(ItemStack.field_190927_a);
+					if (getAmountFromStack(in2) > 0) container.func_75139_a(1).func_75215_d(ItemStack.field_190927_a);
 
 					ItemStack bB = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("tubricks_and_bills", name)), Math.min(qty, 64));
 					container.func_75139_a(2).func_75215_d(bB);
