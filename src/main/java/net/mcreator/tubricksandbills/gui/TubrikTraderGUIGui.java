@@ -247,33 +247,33 @@ public class TubrikTraderGUIGui extends TubricksAndBillsModElements.ModElement {
 
 			if (!out.func_190926_b()) return;
 
-			double bP1 = getPriceForBond(in1, vars);
-			double bP2 = getPriceForBond(in2, vars);
+			double bondPrice1 = getPriceForBond(in1, vars);
+			double bondPrice2 = getPriceForBond(in2, vars);
 
-			if (bP1 > 0 || bP2 > 0) {
+			if (bondPrice1 > 0 || bondPrice2 > 0) {
 				// Selling bonds: one tubrik per bond is kept as commission
-				int toRet = 0;
-				int comm = 0;
+				int payout = 0;
+				int commission = 0;
 				
-				if (bP1 > 0) {
-					toRet += (int)(bP1 - 1) * in1.func_190916_E();
-					comm += in1.func_190916_E();
+				if (bondPrice1 > 0) {
+					payout += (int)(bondPrice1 - 1) * in1.func_190916_E();
+					commission += in1.func_190916_E();
 				}
-				if (bP2 > 0) {
-					toRet += (int)(bP2 - 1) * in2.func_190916_E();
-					comm += in2.func_190916_E();
+				if (bondPrice2 > 0) {
+					payout += (int)(bondPrice2 - 1) * in2.func_190916_E();
+					commission += in2.func_190916_E();
 				}
 
-				if (toRet > 0) {
-					vars.CommissionPot += comm;
-					vars.TotalTubriksOut += toRet;
-					vars.DailyTubriksOut += toRet;
+				if (payout > 0) {
+					vars.CommissionPot += commission;
+					vars.TotalTubriksOut += payout;
+					vars.DailyTubriksOut += payout;
 					vars.syncData(world);
 
-					if (bP1 > 0) container.func_75139_a(0).func_75215_d(ItemStack.field_190927_a);
-					if (bP2 > 0) container.func_75139_a(1).func_75215_d(ItemStack.field_190927_a);
+					if (bondPrice1 > 0) container.func_75139_a(0).func_75215_d(ItemStack.field_190927_a);
+					if (bondPrice2 > 0) container.func_75139_a(1).func_75215_d(ItemStack.field_190927_a);
 					
-					giveSmartChange(entity, toRet, container);
+					giveSmartChange(entity, payout, container);
 					world.func_184148_a(null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), SoundEvents.field_219718_mk, SoundCategory.PLAYERS, 1, 1);
 					sendBankerQuote(entity, "sell");
 				}
@@ -296,10 +296,10 @@ public class TubrikTraderGUIGui extends TubricksAndBillsModElements.ModElement {
 					if (getAmountFromStack(in1) > 0) container.func_75139_a(0).func_75215_d(ItemStack.field_190927_a);
 					if (getAmountFromStack(in2) > 0) container.func_75139_a(1).func_75215_d(ItemStack.field_190927_a);
 
-					ItemStack bB = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("tubricks_and_bills", name)), Math.min(qty, 64));
-					container.func_75139_a(2).func_75215_d(bB);
+					ItemStack bondStack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("tubricks_and_bills", name)), Math.min(qty, 64));
+					container.func_75139_a(2).func_75215_d(bondStack);
 					
-					if (qty > 64) entity.field_71071_by.func_191975_a(world, new ItemStack(bB.func_77973_b(), qty - 64));
+					if (qty > 64) entity.field_71071_by.func_191975_a(world, new ItemStack(bondStack.func_77973_b(), qty - 64));
 
 					if (change > 0) giveSmartChange(entity, change, null);
 
@@ -349,7 +349,7 @@ public class TubrikTraderGUIGui extends TubricksAndBillsModElements.ModElement {
 		int minTotalItems = Integer.MAX_VALUE;
 
 		for (int startIdx = 0; startIdx < bills.length; startIdx++) {
-			int[] currentOption = new int[5];
+			int[] currentOption = new int[bills.length];
 			int remaining = amount;
 			int currentSlots = 0;
 			int currentItems = 0;
@@ -358,7 +358,7 @@ public class TubrikTraderGUIGui extends TubricksAndBillsModElements.ModElement {
 				if (count > 0) {
 					currentOption[j] = count;
 					currentItems += count;
-					currentSlots += (int) Math.ceil((double) count / 64.0);
+					currentSlots += (int) Math.ceil(count / 64.0);
 					remaining %= bills[j];
 				}
 			}
@@ -376,7 +376,7 @@ public class TubrikTraderGUIGui extends TubricksAndBillsModElements.ModElement {
 
 		if (result == null) return;
 		boolean slot2Occupied = container != null && !container.func_75139_a(2).func_75211_c().func_190926_b();
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < bills.length; i++) {
 			int totalToGive = result[i];
 			while (totalToGive > 0) {
 				int stackSize = Math.min(totalToGive, 64);
