@@ -14,7 +14,6 @@ import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.ITextProperties;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.TranslationTextComponent;
@@ -71,7 +70,7 @@ public class TubrikTraderGUIGuiWindow extends ContainerScreen<TubrikTraderGUIGui
 			this.func_238467_a_(ms, k + 45 + si * 18, l + 157, k + 45 + si * 18 + 16, l + 157 + 16, slotColor);
 		
 		// Bond Selection Highlight
-		int sel = ((TubrikTraderGUIGui.GuiContainerMod)this.field_147002_h).selectedBond;
+		int sel = this.field_147002_h.selectedBond;
 		int bx = k + 35 + sel * 45;
 		int by = l + 75;
 		int borderColor = 0xFF00FF00;
@@ -84,7 +83,7 @@ public class TubrikTraderGUIGuiWindow extends ContainerScreen<TubrikTraderGUIGui
 		
 		// Render Bond Item Models
 		String[] bondNames = {"construction_bond", "trading_bill", "military_bond", "treasury_note"};
-		for(int i = 0; i < 4; i++) {
+		for(int i = 0; i < bondNames.length; i++) {
 			ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("tubricks_and_bills", bondNames[i])));
 			Minecraft.func_71410_x().func_175599_af().func_180450_b(stack, k + 37 + i * 45, l + 77);
 		}
@@ -92,13 +91,13 @@ public class TubrikTraderGUIGuiWindow extends ContainerScreen<TubrikTraderGUIGui
 
 	@Override
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
-		// 1. Titre du Menu
+		// Titre du Menu
 		ITextComponent title = new TranslationTextComponent("gui.tubricks_and_bills.trader_title");
-		this.field_230712_o_.func_243248_b(ms, (ITextComponent) title, (float) (this.field_146999_f / 2 - this.field_230712_o_.func_238414_a_((ITextProperties) title) / 2), (float) 5, -12829636);
+		this.field_230712_o_.func_243248_b(ms, title, this.field_146999_f / 2 - this.field_230712_o_.func_238414_a_(title) / 2, 5, -12829636);
 		
-		// 2. Prix de la Bond sélectionnée
+		// Prix de la Bond sélectionnée
 		TubricksAndBillsModVariables.WorldVariables vars = TubricksAndBillsModVariables.WorldVariables.get(world);
-		int sel = ((TubrikTraderGUIGui.GuiContainerMod)this.field_147002_h).selectedBond;
+		int sel = this.field_147002_h.selectedBond;
 		double price = 0;
 		if(sel == 0) price = vars.ConstructionPrice;
 		else if(sel == 1) price = vars.TradingPrice;
@@ -117,13 +116,13 @@ public class TubrikTraderGUIGuiWindow extends ContainerScreen<TubrikTraderGUIGui
 			this.field_230712_o_.func_243248_b(ms, sellLabel, 85f, 66f, -1);
 		}
 		
-		// 3. Labels In/Out
+		// Labels In/Out
 		ITextComponent textOut = new TranslationTextComponent("gui.tubricks_and_bills.out_label").func_240702_b_(": ").func_240702_b_(String.valueOf((int)vars.DailyTubriksOut)).func_240699_a_(TextFormatting.DARK_RED);
 		ITextComponent textIn = new TranslationTextComponent("gui.tubricks_and_bills.in_label").func_240702_b_(": ").func_240702_b_(String.valueOf((int)vars.DailyTubriksIn)).func_240699_a_(TextFormatting.DARK_BLUE);
 		this.field_230712_o_.func_243248_b(ms, textOut, 45f, 180f, -1);
 		this.field_230712_o_.func_243248_b(ms, textIn, 160f, 180f, -1);
 
-		// 4. Rendu de l'item Tubrik
+		// Rendu de l'item Tubrik
 		ItemStack tubStack = new ItemStack(TubrikItem.block);
 		RenderSystem.pushMatrix();
 		RenderSystem.translatef(0, 0, 100);
