@@ -56,8 +56,8 @@ public class PersonalDepositItem extends TubricksAndBillsModElements.ModElement 
 		@Override
 		public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag) {
 			super.func_77624_a(itemstack, world, list, flag);
-			double S = TubricksAndBillsConfig.DEPOSIT_START_PRICE.get();
-			double P = S;
+			double startPrice = TubricksAndBillsConfig.DEPOSIT_START_PRICE.get();
+			double price = startPrice;
 
 			if (world != null && !itemstack.func_196082_o().func_74764_b("creationTime")) {
 				itemstack.func_196082_o().func_74780_a("creationTime", world.func_82737_E());
@@ -68,22 +68,22 @@ public class PersonalDepositItem extends TubricksAndBillsModElements.ModElement 
 				double currentTime = world != null ? world.func_82737_E() : creationTime;
 				double ticksPassed = currentTime - creationTime;
 				// 1728000 ticks = 24 hours at 20 ticks per second
-				double t = ticksPassed / 1728000d;
+				double days = ticksPassed / 1728000d;
 
-				double K = 0;
-				if (t <= 7) {
-					K = t * 0.0714;
-				} else if (t > 7 && t <= 14) {
-					K = 0.5 + (t - 7) * 0.0357;
-				} else if (t > 14 && t <= 21) {
-					K = 0.75 + (t - 14) * 0.0214;
+				double growth = 0;
+				if (days <= 7) {
+					growth = days * 0.0714;
+				} else if (days > 7 && days <= 14) {
+					growth = 0.5 + (days - 7) * 0.0357;
+				} else if (days > 14 && days <= 21) {
+					growth = 0.75 + (days - 14) * 0.0214;
 				} else {
-					K = 0.9 + (t - 21) * 0.0028;
+					growth = 0.9 + (days - 21) * 0.0028;
 				}
 
-				P = S * (1 + K);
-				int finalPrice = (int) Math.round(P);
-				int fullDays = (int) Math.floor(t);
+				price = startPrice * (1 + growth);
+				int finalPrice = (int) Math.round(price);
+				int fullDays = (int) Math.floor(days);
 
 				list.add(new TranslationTextComponent("tooltip.tubricks_and_bills.deposit_age").func_240702_b_(": " + fullDays).func_240699_a_(TextFormatting.GRAY));
 				list.add(new TranslationTextComponent("tooltip.tubricks_and_bills.deposit_value").func_240702_b_(": " + finalPrice).func_240699_a_(TextFormatting.GOLD));
