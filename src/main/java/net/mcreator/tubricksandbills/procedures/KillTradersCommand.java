@@ -13,8 +13,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TextFormatting;
 
-public class
-KillTradersCommand {
+public class KillTradersCommand {
     public static void register(CommandDispatcher<CommandSource> dispatcher) {
         dispatcher.register(
             Commands.func_197057_a("killtraders")
